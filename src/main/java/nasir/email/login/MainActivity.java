@@ -11,7 +11,7 @@ import nasir.social.media.Email_Providers;
 
 /**
  * The launcher: shows the providers grid, and its options menu switches between the two screens.
- * Each choice shows a new instance, as Email_Providers fills its list each time its view is made.
+ * Each choice shows a new instance.
  */
 public class MainActivity extends Activity {
 

@@ -43,6 +43,7 @@ public class Email_Providers extends Fragment {
 	public View onCreateView(LayoutInflater inflater, ViewGroup container,
 			Bundle savedInstanceState) {
 		View rootView = inflater.inflate(R.layout.gridview, container, false);
+		gridArray.clear();
 
 		// Each Item holds an icon drawable, a label and the URL opened on tap. Drawables may
 		// repeat: webmail backs both "Cox Webmail" and "Webmail International".
@@ -417,11 +418,11 @@ public class Email_Providers extends Fragment {
 	/**
 	 * Destroying the banner releases its resources. It must not be used again after this call.
 	 */
-	public void onDestroy() {
+	public void onDestroyView() {
 		if (mAdView != null) {
 			mAdView.destroy();
 		}
-		super.onDestroy();
+		super.onDestroyView();
 	}
 
 }

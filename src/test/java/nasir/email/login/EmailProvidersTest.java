@@ -8,6 +8,8 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Dialog;
+import android.app.Fragment;
+import android.app.FragmentManager;
 import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
@@ -56,6 +58,14 @@ public class EmailProvidersTest {
 				((TextView) cell.findViewById(R.id.item_text)).getText().toString());
 		ImageView icon = cell.findViewById(R.id.item_image);
 		assertEquals(R.drawable.webmail, shadowOf(icon.getDrawable()).getCreatedFromResId());
+
+		// The same fragment makes its view again, as on return from the back stack.
+		FragmentManager fragments = controller.get().getFragmentManager();
+		Fragment fragment = fragments.findFragmentById(android.R.id.content);
+		fragments.beginTransaction().detach(fragment).commitNow();
+		fragments.beginTransaction().attach(fragment).commitNow();
+		GridView again = controller.get().findViewById(R.id.gridView1);
+		assertEquals(126, again.getAdapter().getCount());
 	}
 
 	@Test
