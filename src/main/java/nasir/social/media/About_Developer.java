@@ -40,14 +40,13 @@ public class About_Developer extends Fragment {
 			e.printStackTrace();
 		}
 		String version = PacInfo.versionName;
-		versionText = (TextView) rootView.findViewById(R.id.Current_Version);
+		versionText = rootView.findViewById(R.id.Current_Version);
 		versionText.setText("Version :  " + version);
 		
-		LinearLayout_Email = (LinearLayout) rootView
+		LinearLayout_Email = rootView
 				.findViewById(R.id.LinearLayout_Email);
 		
-		((LinearLayout) rootView.findViewById(R.id.LinearLayout_Email))
-				.setOnClickListener(new View.OnClickListener() {
+		LinearLayout_Email.setOnClickListener(new View.OnClickListener() {
 					public void onClick(View arg0) {
 
 						// ACTION_SEND with EXTRA_EMAIL fills in the recipient, and the user
@@ -62,11 +61,10 @@ public class About_Developer extends Fragment {
 					}
 				});
 		
-		LinearLayout_Facebook = (LinearLayout) rootView
+		LinearLayout_Facebook = rootView
 				.findViewById(R.id.LinearLayout_Facebook);
 		
-		((LinearLayout) rootView.findViewById(R.id.LinearLayout_Facebook))
-				.setOnClickListener(new View.OnClickListener() {
+		LinearLayout_Facebook.setOnClickListener(new View.OnClickListener() {
 
 					@Override
 					public void onClick(View arg0) {

@@ -312,7 +312,7 @@ public class Email_Providers extends Fragment {
 				"https://mail.virgilio.it/login"));
 		
 
-		gridView = (GridView) rootView.findViewById(R.id.gridView1);
+		gridView = rootView.findViewById(R.id.gridView1);
 
 		// The adapter gets the gridArray instance itself, with gridview_raw as the layout for each
 		// cell.
@@ -321,8 +321,7 @@ public class Email_Providers extends Fragment {
 
 		gridView.setAdapter(customGridAdapter);
 
-		((GridView) rootView.findViewById(R.id.gridView1))
-				.setOnItemClickListener(new AdapterView.OnItemClickListener() {
+		gridView.setOnItemClickListener(new AdapterView.OnItemClickListener() {
 
 					public void onItemClick(AdapterView<?> arg0, View v,
 							int position, long arg3) {
@@ -330,7 +329,7 @@ public class Email_Providers extends Fragment {
 						// Position maps straight into gridArray because the adapter shows that
 						// list in order. The field is final so the ad listener below can capture
 						// it.
-						final Item item = (Item) gridArray.get(position);
+						final Item item = gridArray.get(position);
 
 						// Show the interstitial if ready; the link opens once it is closed
 						if (mInterstitialAd.isLoaded()) {
@@ -366,7 +365,7 @@ public class Email_Providers extends Fragment {
 		
 
 		// The banner loads with a default request and no targeting.
-		mAdView = (AdView) rootView.findViewById(R.id.adView);
+		mAdView = rootView.findViewById(R.id.adView);
 		AdRequest adRequest = new AdRequest.Builder().build();
 		mAdView.loadAd(adRequest);
 		
