@@ -47,7 +47,7 @@ public class About_Developer extends Fragment {
 				.findViewById(R.id.LinearLayout_Email);
 		
 		LinearLayout_Email.setOnClickListener(new View.OnClickListener() {
-					public void onClick(View arg0) {
+					public void onClick(View v) {
 
 						// ACTION_SEND with EXTRA_EMAIL fills in the recipient, and the user
 						// chooses which app sends the message.
@@ -67,7 +67,7 @@ public class About_Developer extends Fragment {
 		LinearLayout_Facebook.setOnClickListener(new View.OnClickListener() {
 
 					@Override
-					public void onClick(View arg0) {
+					public void onClick(View v) {
 
 						// Try the Facebook app first, fall back to the browser
 						try {

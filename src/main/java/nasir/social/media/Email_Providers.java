@@ -323,8 +323,8 @@ public class Email_Providers extends Fragment {
 
 		gridView.setOnItemClickListener(new AdapterView.OnItemClickListener() {
 
-					public void onItemClick(AdapterView<?> arg0, View v,
-							int position, long arg3) {
+					public void onItemClick(AdapterView<?> parent, View v,
+							int position, long id) {
 
 						// Position maps straight into gridArray because the adapter shows that
 						// list in order. The field is final so the ad listener below can capture
