@@ -16,7 +16,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
-/** J5 to J7: the About Developer screen, reached from the menu. */
+/** The About Developer screen, reached from the menu. */
 @RunWith(RobolectricTestRunner.class)
 public class AboutDeveloperTest {
 

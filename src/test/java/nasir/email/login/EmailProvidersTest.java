@@ -28,7 +28,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 
-/** J2 to J4: the grid, a tap on a provider with and without an interstitial, the banner. */
+/** The grid, a tap on a provider with and without an interstitial, the banner. */
 @RunWith(RobolectricTestRunner.class)
 public class EmailProvidersTest {
 

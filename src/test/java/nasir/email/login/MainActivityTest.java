@@ -15,7 +15,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.fakes.RoboMenu;
 
-/** J1: the start shows the grid, and the options menu switches between the two screens. */
+/** The start shows the grid, and the options menu switches between the two screens. */
 @RunWith(RobolectricTestRunner.class)
 public class MainActivityTest {
 
